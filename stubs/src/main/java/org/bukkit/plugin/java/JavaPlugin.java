@@ -34,10 +34,11 @@ public abstract class JavaPlugin {
 
 	// Copies the bundled config.yml only when none exists yet
 	public void saveDefaultConfig() {
+		File file = configFile();
 		try {
-			if (!configFile().exists()) {
-				configFile().getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
+			if (!file.exists()) {
+				dataFolder.mkdirs();
+				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
