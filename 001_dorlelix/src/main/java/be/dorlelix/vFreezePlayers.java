@@ -66,12 +66,13 @@ public class vFreezePlayers extends JavaPlugin
 				if (label.equalsIgnoreCase("freeze") && args.length == 1)
 				{
 					//Check if the target is online
-					target = Bukkit.getServer().getPlayer(args[0]);	//If you ask for an offline player, null is returned.
-					if(target == null)
+					Player found = Bukkit.getServer().getPlayer(args[0]);	//If you ask for an offline player, null is returned.
+					if(found == null)
 					{
 						sender.sendMessage(messageNoFound + args[0] + messageEnd);
 						return true;
 					}
+					target = found;
 					
 					// The toggle ignores which name is given, so a second /freeze on any online
 					// player unfreezes, and target has already been replaced by that player.

@@ -16,12 +16,12 @@ public class vFreezePlayersTest {
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server server = Server.load(Files.createTempDirectory("plugins").toString());
-		for (String line : new String[] { "join alice", "op alice", "join bob", "alice /freeze bob", "bob move 5 70 5",
-				"alice /freeze bob", "bob move 5 70 5", "alice /freeze carl", "bob /freeze alice", "/freeze bob" })
+		for (String line : new String[] { "join alice", "op alice", "join bob", "alice /freeze bob", "alice /freeze carl",
+				"bob move 5 70 5", "alice /freeze bob", "bob move 5 70 5", "bob /freeze alice", "/freeze bob" })
 			server.type(line);
 		System.setOut(console);
-		assertEquals(String.join(System.lineSeparator(), "[alice] §bVous avez gelé §ebob§b !", "bob is at 0.0, 64.0, 0.0",
-				"[alice] §bVous avez dégelé §ebob§b !", "bob is at 5.0, 70.0, 5.0", "[alice] §cAucun joueur en ligne nommé §ecarl§b !",
-				"[bob] §cVous n'avez pas la permission !", "[CONSOLE] Tu peux seulement faire cela en jeu !", ""), out.toString("UTF-8"));
+		assertEquals(String.join(System.lineSeparator(), "[alice] §bVous avez gelé §ebob§b !", "[alice] §cAucun joueur en ligne nommé §ecarl§b !",
+				"bob is at 0.0, 64.0, 0.0", "[alice] §bVous avez dégelé §ebob§b !", "bob is at 5.0, 70.0, 5.0", "[bob] §cVous n'avez pas la permission !",
+				"[CONSOLE] Tu peux seulement faire cela en jeu !", ""), out.toString("UTF-8"));
 	}
 }

@@ -55,11 +55,12 @@ public class vFreezePlayers extends JavaPlugin{
 	    	    		  if (label.equalsIgnoreCase("freeze") && args.length == 1){
 	    	    			  // Only online players are matched; an offline name ends here with
 	    	    			  // the not-found message.
-	    	    			  target = Bukkit.getServer().getPlayer(args[0]);
-	    	    			  if (target == null){
+	    	    			  Player found = Bukkit.getServer().getPlayer(args[0]);
+	    	    			  if (found == null){
 		    	    			  		sender.sendMessage( messageNoFound+args[0]+messageEnd);	
 		    	    			  		return true;
 	    	    			  }
+	    	    			  target = found;
 	    	    			  // One flag covers every target: the next /freeze with any online
 	    	    			  // name clears it, and the reply names that second player.
 	    	    			  if (freezeOthers == false) {

@@ -48,8 +48,9 @@ public class vHidePlayers extends JavaPlugin{
 	public void checkPlayersHiden(Player player){
 		// Starts true, so an empty player list sends the show message.
 		boolean showed = true;
-		// Toggle visibility of every online player; the message follows the last one toggled
+		// Toggle visibility of every other online player; the message follows the last one toggled
 		for (Player p : Bukkit.getOnlinePlayers()){
+			if(p.equals(player)) continue;
 			if(player.canSee(p)){
 				player.hidePlayer(p);
 				showed = false;

@@ -18,7 +18,7 @@ public class vHidePlayersTest {
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Server server = Server.load(Files.createTempDirectory("plugins").toString());
-		for (String line : new String[] { "join alice", "op alice", "join bob", "join carl", "alice /vhp" })
+		for (String line : new String[] { "join bob", "join carl", "join alice", "op alice", "alice /vhp" })
 			server.type(line);
 		Player alice = server.getPlayer("alice");
 		boolean hidden = !alice.canSee(server.getPlayer("bob")) && !alice.canSee(server.getPlayer("carl"));

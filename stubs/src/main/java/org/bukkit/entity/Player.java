@@ -35,7 +35,7 @@ public class Player implements CommandSender {
 	}
 
 	public boolean canSee(Player player) {
-		return !hidden.contains(player);
+		return player == this || !hidden.contains(player);
 	}
 
 	public void hidePlayer(Player player) {
