@@ -35,15 +35,15 @@ public class vFreezePlayers extends JavaPlugin{
 		   
 		    // '&' colour codes in the config become the section sign
 		    String messageEnd     = getConfig().getString("messageEnd");
-		    messageEnd = messageEnd.replace('&', (char) 167);
+		    messageEnd = messageEnd.replace('&', '§');
 		    String messageFreeze     = getConfig().getString("messageFreeze");
-		    messageFreeze = messageFreeze.replace('&', (char) 167);
+		    messageFreeze = messageFreeze.replace('&', '§');
 		    String messageNoFreeze     = getConfig().getString("messageNotFreeze");
-		    messageNoFreeze = messageNoFreeze.replace('&', (char) 167);
+		    messageNoFreeze = messageNoFreeze.replace('&', '§');
 		    String messageNoFound     = getConfig().getString("messageNotFound");
-		    messageNoFound = messageNoFound.replace('&', (char) 167);
+		    messageNoFound = messageNoFound.replace('&', '§');
 		    String messageNoPermission     = getConfig().getString("messageNoPermission");
-		    messageNoPermission = messageNoPermission.replace('&', (char) 167);
+		    messageNoPermission = messageNoPermission.replace('&', '§');
 
 		    
 		    if (!(sender instanceof Player)) {
